@@ -52,6 +52,17 @@ class ShapesTest {
     }
 
     @Test
+    void openPolyLineLeavesTheChordBetweenItsEnds() throws GraphicsException {
+        // y = x * x / 4 from x = -4 to 4: the ends are at (-4, 4) and (4, 4), screen row 10.
+        Parabola2D curve = mapped(new Parabola2D(0, 0, 0.0625f, -4, 4, 9));
+        BufferedImage open = paint(curve);
+        assertTrue(set(open, 100, 50));
+        assertFalse(set(open, 100, 10));
+        curve.setClosedTo(true);
+        assertTrue(set(paint(curve), 100, 10));
+    }
+
+    @Test
     void patternSegmentPaintsOnlyThePatternsOnPixels() throws GraphicsException {
         // 0xF0F0 read from bit 0: four pixels off, four on. The ends are always drawn.
         BufferedImage img = paint(mapped(new PatternSeg2D(-5, 0, 5, 0, 0xF0F0)));

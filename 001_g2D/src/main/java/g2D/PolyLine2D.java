@@ -342,8 +342,10 @@ public class PolyLine2D extends GrOb2D
 			if (!mapped()) reMap();
 			if (filled)
 				g.fillPolygon(h, v, size());
-			else
+			else if (closed)
 				g.drawPolygon(h, v, size());
+			else
+				g.drawPolyline(h, v, size());
 		}
 	}
 
@@ -373,7 +375,8 @@ public class PolyLine2D extends GrOb2D
 	int[] 		v;
 	boolean 	closed;
 	/**
-	 * paint reads filled to choose between fillPolygon and drawPolygon.
+	 * paint reads filled, then closed, to choose between fillPolygon, drawPolygon and
+	 * drawPolyline.
 	 */
 	boolean 	filled;
 }

@@ -330,7 +330,7 @@ public class Vec3
  */
 	public Vec3 times(float k)
 	{
-		return new Vec3(k*x, k*y, k*w);
+		return new Vec3(k*x, k*y);
 	}
 
 /**	Return a String describing this Vec3.
