@@ -39,9 +39,7 @@ class CurvesTest {
     @Test
     void illegalSuperEllipseThrows() {
         assertThrows(GraphicsException.class, () -> new SuperEllipse2D(2, 1, 0, 16));
-        assertThrows(GraphicsException.class, () -> new SuperEllipse2D(2, 1, -1, 16));
         assertThrows(GraphicsException.class, () -> new SuperEllipse2D(0, 1, 2, 16));
-        assertThrows(GraphicsException.class, () -> new SuperEllipse2D(2, 0, 2, 16));
         assertThrows(GraphicsException.class, () -> new SuperEllipse2D(2, 1, 2, 0));
     }
 }

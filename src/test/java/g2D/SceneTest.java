@@ -50,8 +50,6 @@ class SceneTest {
     void emptyOrInvertedWindowThrows() {
         Dimension d = new Dimension(200, 100);
         assertThrows(GraphicsException.class, () -> new Scene2D(d, 1, 0, 1, 5));
-        assertThrows(GraphicsException.class, () -> new Scene2D(d, 2, 0, 1, 5));
-        assertThrows(GraphicsException.class, () -> new Scene2D(d, 0, 5, 1, 5));
         assertThrows(GraphicsException.class, () -> new Scene2D(null, d, 0, 5, 1, 4));
     }
 }

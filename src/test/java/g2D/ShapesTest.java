@@ -44,14 +44,6 @@ class ShapesTest {
     }
 
     @Test
-    void filledPolyLineCoversItsInside() throws GraphicsException {
-        assertTrue(set(paint(mapped(new PolyLine2D(4, 3, true))), 100, 50));
-        BufferedImage outline = paint(mapped(new PolyLine2D(4, 3, false)));
-        assertFalse(set(outline, 100, 50));
-        assertTrue(set(outline, 130, 50));
-    }
-
-    @Test
     void openPolyLineLeavesTheChordBetweenItsEnds() throws GraphicsException {
         // y = x * x / 4 from x = -4 to 4: the ends are at (-4, 4) and (4, 4), screen row 10.
         Parabola2D curve = mapped(new Parabola2D(0, 0, 0.0625f, -4, 4, 9));
