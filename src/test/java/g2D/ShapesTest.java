@@ -63,7 +63,7 @@ class ShapesTest {
         for (int h = 51; h < 150; h++)
             assertEquals((h - 51) % 8 >= 4, set(img, h, 50), "pixel " + h);
 
-        // A steep segment walks along v with the same pattern.
+        // A steep segment, all on, walks along v: one pixel a row, 81 rows.
         BufferedImage steep = paint(mapped(new PatternSeg2D(0, -4, 1, 4, 0xFFFF)));
         int on = 0;
         for (int v = 10; v <= 90; v++)

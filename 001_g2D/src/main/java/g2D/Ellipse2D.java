@@ -8,15 +8,6 @@ package g2D;
 public class Ellipse2D extends Circle2D
 {
 
-/////////////////////// Constructors /////////////////////////////////
-/**	Constructs an ellipse with no points and both radii zero.
- */
-	public Ellipse2D()
-	{
-		super();
-		transRadius = 0f;
-	}
-
 ///////////////////////// Mutator Methods ////////////////////////////
 /**	Set the transverse (y-direction) radius to <code>rN</code>.
 	Like setRadius, this does not rebuild any existing points.
