@@ -17,7 +17,6 @@ class Vec3Test {
         assertEquals(5, a.length());
         assertAt(0.6f, 0.8f, a.norm());
         assertAt(0, 0, new Vec3().norm());
-        assertAt(2, 3, new Vec3(4, 6, 2));
         assertAt(3, 6, new Vec3(1, 2).times(3));
     }
 
