@@ -10,6 +10,8 @@ class CurvesTest {
     void slopeFieldDrawsTheEquationsSlopes() throws GraphicsException {
         SlopeField2D field = new SlopeField2D((t, x) -> x - t, -4, -4, 4, 4, 8, 8);
         assertEquals(81, field.size());
+        // Steps of 0.1 from 0 to 1, whose float sums pass 1, still give 11 x 11 samples.
+        assertEquals(121, new SlopeField2D((t, x) -> x - t, 0, 0, 1, 1, 10, 10).size());
 
         // Segments run t-major: (t, x) = (1, 1) is 5 * 9 + 5, (0, 1) is 4 * 9 + 5.
         Segment2D flat = (Segment2D) field.grobAt(50);

@@ -55,6 +55,14 @@ class ShapesTest {
     }
 
     @Test
+    void parabolaReachesItsEndingX() {
+        // Steps of 0.1 from 0 to 1: their float sum passes 1 before the eleventh point.
+        Parabola2D curve = new Parabola2D(0, 0, 1, 0, 1, 11);
+        assertEquals(11, curve.size());
+        assertEquals(1, curve.pointAt(10).x(), 1e-5f);
+    }
+
+    @Test
     void patternSegmentPaintsOnlyThePatternsOnPixels() throws GraphicsException {
         // 0xF0F0 read from bit 0: four pixels off, four on. The ends are always drawn.
         BufferedImage img = paint(mapped(new PatternSeg2D(-5, 0, 5, 0, 0xF0F0)));

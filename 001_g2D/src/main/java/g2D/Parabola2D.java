@@ -16,7 +16,9 @@ public class Parabola2D extends PolyLine2D
 		float xh;
 		float y;
 		Vec3 temp;
-		for(float x = startingXCoord;x <= endingXCoord; x += step)
+		float x = startingXCoord;
+		// Counting the points keeps float rounding in x from dropping the last one.
+		for(int p = 0; p < numberOfEndPoints; p++, x += step)
 		{			
 			xh = x - h;
 			// The vertex is at (h, k).

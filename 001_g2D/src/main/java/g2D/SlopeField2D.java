@@ -18,6 +18,7 @@ public class SlopeField2D extends CompGrOb2D
 	{	
 		float	x, t, xInc, tInc, m, dx, dt;
 		float len;
+		int		i, j;
 
 		// These are world step sizes. For example, xMin 0, xMax 10 and xNum 5 give 2.
 		xInc = (xMax - xMin) / (float)(xNum);
@@ -27,11 +28,11 @@ public class SlopeField2D extends CompGrOb2D
 		// len/sqrt(2).
 		len = (float)(.2 * xInc);
 
-		// Inclusive bounds allow up to Num + 1 samples per axis. Float accumulation can skip the
-		// last one.
-		for (t = tMin; t <= tMax; t += tInc)
+		// Num + 1 samples per axis, both bounds included. They are counted, so float rounding in
+		// t and x cannot skip the last one.
+		for (i = 0, t = tMin; i <= tNum; i++, t += tInc)
 		{
-			for (x = xMin; x <= xMax; x += xInc)
+			for (j = 0, x = xMin; j <= xNum; j++, x += xInc)
 			{
 				m = (float)de.valueAt(t, x);
 				dt = (float)(len / Math.sqrt(1f + m*m));

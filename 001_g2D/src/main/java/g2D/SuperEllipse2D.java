@@ -31,7 +31,7 @@ public class SuperEllipse2D extends Ellipse2D
 		float tolerance = 1.e-6f;
 		
 	// guard against div by ZERO
-		if (xRadius == 0f || yRadius == 0f || bulge <= 0f || 
+		if (xRadius <= 0f || yRadius <= 0f || bulge <= 0f || 
 			numPoints <= 0)
 			throw new GraphicsException(
 				"Illegal parameter in SuperEllipse2D constructor.");
@@ -40,8 +40,8 @@ public class SuperEllipse2D extends Ellipse2D
 		setTransRadius(yRadius);
 		this.bulge = bulge;
 		twoOverBulge = 2f / bulge;
-		// Radii must be positive here. Math.log of a negative value is NaN, which would turn every
-		// off-axis point into NaN.
+		// The guard above keeps the radii positive. Math.log of a negative value is NaN, which would
+		// turn every off-axis point into NaN.
 		lnAFac = (float)Math.log(xRadius);
 		lnBFac = (float)Math.log(yRadius);
 		
