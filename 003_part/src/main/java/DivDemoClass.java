@@ -262,8 +262,8 @@ public class DivDemoClass extends Applet {
 		float m = y / (x + TWO_F);
 		float t = 0.007999999F * m * m;
 		float a = -t;
-		float b = -(2 * t * f + 1);
-		float c = -t * f * f;
+		float b = -(2 * t * TWO_F + 1);
+		float c = -t * TWO_F * TWO_F;
 		float x2 = (float) ((-b - Math.sqrt(b * b - 4 * a * c)) / (2 * a));
 		float y2 = m * (x2 + TWO_F);
 		float y3 = m * (RAY_END + TWO_F);
