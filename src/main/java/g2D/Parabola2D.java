@@ -15,7 +15,6 @@ public class Parabola2D extends PolyLine2D
 		float step = (endingXCoord - startingXCoord)/(numberOfEndPoints - 1);
 		float xh;
 		float y;
-		Vec3 temp;
 		float x = startingXCoord;
 		// Counting the points keeps float rounding in x from dropping the last one.
 		for(int p = 0; p < numberOfEndPoints; p++, x += step)
@@ -23,8 +22,7 @@ public class Parabola2D extends PolyLine2D
 			xh = x - h;
 			// The vertex is at (h, k).
 			y = 4*f*xh*xh + k;
-			temp = new Vec3(x,y);
-			addPoint(temp);
+			addPoint(new Vec3(x,y));
 		}
 		closed = false;
 		filled = false;

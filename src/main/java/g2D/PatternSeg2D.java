@@ -199,7 +199,7 @@ public class PatternSeg2D extends Segment2D
 		{
 			// Neither difference is zero here, so m is finite and nonzero. Each range picks the
 			// axis that advances one pixel per step.
-			m = (float)(v2 - v1)/(float)(h2 - h1);
+			m = (float)(v2 - v1)/(h2 - h1);
 			if (m > 0.0  && m <= 1.0)
 				paintM0To1(g);
 			else if (m > 1.0)

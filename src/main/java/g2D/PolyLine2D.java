@@ -45,9 +45,8 @@ public class PolyLine2D extends GrOb2D
 	// build sides
 		for (int p = 0; p < sides; p++)
 		{
-			Vec3	temp = new Vec3((float)(radius * Math.cos(theta)),
-				(float)(radius * Math.sin(theta)));
-			addPoint(temp);
+			addPoint(new Vec3((float)(radius * Math.cos(theta)),
+				(float)(radius * Math.sin(theta))));
 			theta += dTheta;
 		}
 		closed = true;
@@ -71,9 +70,8 @@ public class PolyLine2D extends GrOb2D
 	// build sides
 		for (int p = 0; p < sides; p++)
 		{
-			Vec3	temp = new Vec3((float)(radius * Math.cos(theta)),
-				(float)(radius * Math.sin(theta)));
-			addPoint(temp);
+			addPoint(new Vec3((float)(radius * Math.cos(theta)),
+				(float)(radius * Math.sin(theta))));
 			theta += dTheta;
 		}
 		closed = false;
@@ -156,8 +154,7 @@ public class PolyLine2D extends GrOb2D
  */
 	public void addPoint(float x, float y)
 	{
-		Vec3 temp = new Vec3(x, y);
-		worldPt.addElement(temp);
+		worldPt.addElement(new Vec3(x, y));
 		setMappedTo(false);
 	}
 

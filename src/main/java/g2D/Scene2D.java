@@ -33,10 +33,9 @@ public class Scene2D extends Layer2D
 		window = new Extent2D(xMin, yMin, xMax, yMax);
 
 	// set up default transform
-		WorldToScreenMap map = new WorldToScreenMap(d, window);
 		// The map is built from the screen size and the extent; unMap later inverts the same mX,
 		// tX, mY, tY.
-		mapToScreen(map);
+		mapToScreen(new WorldToScreenMap(d, window));
 
 	// set up view environment
 		backgroundColor = DEF_BACKCOLOR;
@@ -54,8 +53,7 @@ public class Scene2D extends Layer2D
 		window = new Extent2D(xMin, yMin, xMax, yMax);
 
 	// set up default transform
-		WorldToScreenMap map = new WorldToScreenMap(d, window);
-		mapToScreen(map);
+		mapToScreen(new WorldToScreenMap(d, window));
 
 	// set up view environment
 		backgroundColor = DEF_BACKCOLOR;

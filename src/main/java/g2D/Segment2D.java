@@ -70,16 +70,14 @@ public class Segment2D extends GrOb2D
 	public float length()
 	{
 		// Both length and theta measure from ep1 to ep2. theta falls in [0, 2*PI).
-		Vec3 temp = ep2.subtract(ep1);
-		return temp.length();
+		return ep2.subtract(ep1).length();
 	}
 
 /** Return theta, the segment's angle from the x-axis, in radians.
  */
 	public float theta()
 	{
-		Vec3 temp = ep2.subtract(ep1);
-		return temp.theta();
+		return ep2.subtract(ep1).theta();
 	}
 
 ///////////////////////// Mutator Methods ////////////////////////////

@@ -21,8 +21,8 @@ public class SlopeField2D extends CompGrOb2D
 		int		i, j;
 
 		// These are world step sizes. For example, xMin 0, xMax 10 and xNum 5 give 2.
-		xInc = (xMax - xMin) / (float)(xNum);
-		tInc = (tMax - tMin) / (float)(tNum);
+		xInc = (xMax - xMin) / xNum;
+		tInc = (tMax - tMin) / tNum;
 		// Each segment's half-length is 0.2 of the x step in world units. Dividing by sqrt(1 +
 		// m*m) keeps that length for any slope: m = 0 gives dt = len, and m = 1 gives dt = dx =
 		// len/sqrt(2).
@@ -37,8 +37,7 @@ public class SlopeField2D extends CompGrOb2D
 				m = (float)de.valueAt(t, x);
 				dt = (float)(len / Math.sqrt(1f + m*m));
 				dx = m * dt;
-				Segment2D tempSeg = new Segment2D(t-dt, x-dx, t+dt, x+dx);
-				add(tempSeg);
+				add(new Segment2D(t-dt, x-dx, t+dt, x+dx));
 			}
 		}
 

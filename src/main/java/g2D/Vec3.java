@@ -280,9 +280,8 @@ public class Vec3
 	from the origin to the point x, y.  Calculates the angle in accordance 
 	with the four quadrant arctan function.
  */
-	public static float theta(float tx, float ty)
+	public static float theta(float dx, float dy)
 	{
-		float	dx = tx, dy = ty;
 		float	retDir;
 	
 	// decide direction (branch off special cases); return if appropriate
@@ -337,8 +336,8 @@ public class Vec3
  */
 	public String toString()
 	{
-		return new String("(" + x + ", " + y + ", " 
-			+ w + ")");
+		return "(" + x + ", " + y + ", " 
+			+ w + ")";
 	}
 
 ///////////////////////// Accessor Methods ///////////////////////////

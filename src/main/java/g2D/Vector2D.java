@@ -6,7 +6,7 @@ package g2D;
 public class Vector2D extends FatSegment2D{
  
  public Vector2D(){
-  super(0.0f,0.0f,1.0f,0.0f,1.0f,1.0f,0.29999998f);
+  super(0.0f,0.0f,1.0f,0.0f,1.0f,DEFAULT_ARROW_LENGTH,DEFAULT_ARROW_WIDTH);
  }
     
  public Vector2D(float x,float y,float arrowLength,float arrowWidth){
