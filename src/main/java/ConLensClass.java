@@ -27,19 +27,19 @@ public class ConLensClass extends Applet {
     public static final float Y_MAX = 10;
 
     // Object Characteristics
-    public static final float OB_LENGTH = (float) 5.0;
-    public static final float OB_X = (float) 20.0;
+    public static final float OB_LENGTH = 5.0f;
+    public static final float OB_X = 20.0f;
 
-    public static final float f = (float) 10;
+    public static final float f = 10;
     public static final float pointSize = 0.19999999F;
 
-    public static final float MIRROR_RADIUS = (float) 60.0;
+    public static final float MIRROR_RADIUS = 60.0f;
     public static final float MIRROR_F = 0.0019999999F;
-    public static final float MIRROR_SLIDE = (float) 0.9;
+    public static final float MIRROR_SLIDE = 0.9f;
 
     public static final Color RAY_COLOR = Color.green;
-    public static final float RAY_END = (float) (OB_LENGTH);
-    public static final float RAY_END_2 = (float) (RAY_END + 2);
+    public static final float RAY_END = OB_LENGTH;
+    public static final float RAY_END_2 = RAY_END + 2;
 
     public static final float ARROW_LENGTH = 0.79999995F;
     public static final float ARROW_WIDTH = 0.39999998F;
@@ -75,52 +75,52 @@ public class ConLensClass extends Applet {
             // Create the Scene with the specified range
             scene = new Scene2D(d, X_MIN, Y_MIN, X_MAX, Y_MAX);
 
-            // Create the mirror layer
-            Layer2D mirrorLayer = new Layer2D();
+            // Create the lens layer
+            Layer2D lensLayer = new Layer2D();
 
             Parabola2D lensA = new Parabola2D(0, 0, MIRROR_F,
                     Y_MIN, Y_MAX, 32);
             lensA.rotateBy((float) -Math.PI / 2);
             lensA.slideBy(-MIRROR_SLIDE, 0);
             lensA.setColorTo(Color.black);
-            mirrorLayer.add(lensA);
+            lensLayer.add(lensA);
 
             Parabola2D lensB = new Parabola2D(0, 0, MIRROR_F,
                     Y_MIN, Y_MAX, 32);
             lensB.rotateBy((float) Math.PI / 2);
             lensB.slideBy(MIRROR_SLIDE, 0);
             lensB.setColorTo(Color.black);
-            mirrorLayer.add(lensB);
+            lensLayer.add(lensB);
 
 
             PatternSeg2D lensAxis = new PatternSeg2D(0, Y_MIN, 0, Y_MAX, 0x1c7f);
             lensAxis.setColorTo(Color.black);
-            mirrorLayer.add(lensAxis);
+            lensLayer.add(lensAxis);
 
             Segment2D axis = new Segment2D(X_MIN, 0, X_MAX, 0);
             axis.setColorTo(Color.black);
-            mirrorLayer.add(axis);
+            lensLayer.add(axis);
 
             Circle2D focus1 = new Circle2D(pointSize, true);
             focus1.slideBy(f, 0);
             focus1.setColorTo(Color.black);
-            mirrorLayer.add(focus1);
+            lensLayer.add(focus1);
 
             Circle2D focus2 = new Circle2D(pointSize, true);
             focus2.slideBy(-f, 0);
             focus2.setColorTo(Color.black);
-            mirrorLayer.add(focus2);
+            lensLayer.add(focus2);
 
-            Text2D fLabel = new Text2D("F1", f, (float) -1);
-            fLabel.setColorTo(Color.black);
-            mirrorLayer.add(fLabel);
-            Text2D cLabel = new Text2D("F2", -f, (float) -1);
-            cLabel.setColorTo(Color.black);
-            mirrorLayer.add(cLabel);
+            Text2D f1Label = new Text2D("F1", f, -1);
+            f1Label.setColorTo(Color.black);
+            lensLayer.add(f1Label);
+            Text2D f2Label = new Text2D("F2", -f, -1);
+            f2Label.setColorTo(Color.black);
+            lensLayer.add(f2Label);
 
 
-            // Add the mirror layer to the scene
-            scene.add(mirrorLayer);
+            // Add the lens layer to the scene
+            scene.add(lensLayer);
 
 
             // Initialize the object
@@ -161,7 +161,7 @@ public class ConLensClass extends Applet {
             rayLayer.add(rayB1Start);
 
             rayA2 = new Segment2D(0, 0, 0, 0);
-            rayA2.setColorTo(Color.green);
+            rayA2.setColorTo(RAY_COLOR);
             rayLayer.add(rayA2);
 
             rayA2Start = new Vector2D(1, 1, ARROW_LENGTH, ARROW_WIDTH);
@@ -225,8 +225,7 @@ public class ConLensClass extends Applet {
             eqnText2.setColorTo(Color.black);
             textLayer.add(eqnText2);
 
-            String temp = new String("f = " + f + " cm");
-            Text2D fText = new Text2D(temp, X_MIN + 2, Y_MAX - 8);
+            Text2D fText = new Text2D("f = " + f + " cm", X_MIN + 2, Y_MAX - 8);
             fText.setColorTo(Color.black);
             textLayer.add(fText);
 

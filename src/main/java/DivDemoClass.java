@@ -187,8 +187,7 @@ public class DivDemoClass extends Applet {
 			eqnText = new Text2D(" ", 2, -2);
 			eqnText.setColorTo(Color.black);
 			textLayer.add(eqnText);
-			String temp = new String("f = " + f + " cm");
-			Text2D fText = new Text2D(temp, -f, -2);
+			Text2D fText = new Text2D("f = " + f + " cm", -f, -2);
 			fText.setColorTo(Color.black);
 			textLayer.add(fText);
 			scene.add(textLayer);
@@ -343,6 +342,6 @@ public class DivDemoClass extends Applet {
 	}
 
 	public String getAppletInfo() {
-		return new String (name + " version " + version);
+		return name + " version " + version;
 	}
 }

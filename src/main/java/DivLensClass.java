@@ -75,7 +75,7 @@ public class DivLensClass extends Applet {
 
       scene = new Scene2D(d, X_MIN, Y_MIN, X_MAX, Y_MAX);  // Set up the scene ...
 
-      Layer2D mirrorLayer = new Layer2D();
+      Layer2D lensLayer = new Layer2D();
 
       Parabola2D lensA = new Parabola2D(0,0,MIRROR_F,-Y_MAX,Y_MAX,32);
       // Quarter turns in opposite directions, with opposite shifts, place the two parabolas as the
@@ -83,41 +83,41 @@ public class DivLensClass extends Applet {
       lensA.rotateBy(-1.5707963f);
       lensA.slideBy(LENS_SLIDE, 0);
       lensA.setColorTo(Color.black);
-      mirrorLayer.add(lensA);
+      lensLayer.add(lensA);
       
       Parabola2D lensB = new Parabola2D(0,0,MIRROR_F,-Y_MAX,Y_MAX,32);
       lensB.rotateBy(1.5707963f);
       lensB.slideBy(-LENS_SLIDE, 0);
       lensB.setColorTo(Color.black);  
-      mirrorLayer.add(lensB);
+      lensLayer.add(lensB);
       
-      PatternSeg2D lensAxis = new PatternSeg2D(0,-5.0f,0,Y_MAX,7295);
+      PatternSeg2D lensAxis = new PatternSeg2D(0,Y_MIN,0,Y_MAX,0x1c7f);
       lensAxis.setColorTo(Color.black);
-      mirrorLayer.add(lensAxis);
+      lensLayer.add(lensAxis);
       
       Segment2D axis = new Segment2D(X_MIN,0,X_MAX,0);
       axis.setColorTo(Color.black);
-      mirrorLayer.add(axis);
+      lensLayer.add(axis);
 
       Circle2D focus1 = new Circle2D(pointSize,true);
       focus1.slideBy(f,0);
       focus1.setColorTo(Color.black);
-      mirrorLayer.add(focus1);
+      lensLayer.add(focus1);
       
       Circle2D focus2 = new Circle2D(pointSize,true);
       focus2.slideBy(-f,0);
       focus2.setColorTo(Color.black);
-      mirrorLayer.add(focus2);
+      lensLayer.add(focus2);
       
-      Text2D text = new Text2D("F1",f,-1);
-      text.setColorTo(Color.black);
-      mirrorLayer.add(text);
+      Text2D f1Label = new Text2D("F1",f,-1);
+      f1Label.setColorTo(Color.black);
+      lensLayer.add(f1Label);
 
-      Text2D text2 = new Text2D("F2",-f,-1);
-      text2.setColorTo(Color.black);
-      mirrorLayer.add(text2);
+      Text2D f2Label = new Text2D("F2",-f,-1);
+      f2Label.setColorTo(Color.black);
+      lensLayer.add(f2Label);
 
-      scene.add(mirrorLayer);
+      scene.add(lensLayer);
       
       object = new FatVector2D(OB_LENGTH,0,1,0.59999996f,0.14999999f);
       object.moveEP1To(OB_X,0);
@@ -143,7 +143,7 @@ public class DivLensClass extends Applet {
       rayA2Start.setColorTo(RAY_A_COLOR);
       rayLayer.add(rayA2Start);
 
-      rayA2V = new PatternSeg2D(0,0,1,1,0xf0f0);
+      rayA2V = new PatternSeg2D(0,0,1,1,PATTERN);
       rayA2V.setColorTo(RAY_A_COLOR);
       rayLayer.add(rayA2V); 
 
@@ -155,7 +155,7 @@ public class DivLensClass extends Applet {
       rayB1Start.setColorTo(RAY_B_COLOR);
       rayLayer.add(rayB1Start);      
 
-      rayB1V = new PatternSeg2D(0,0,1,1,0xf0f0);
+      rayB1V = new PatternSeg2D(0,0,1,1,PATTERN);
       rayB1V.setColorTo(RAY_B_COLOR);
       rayLayer.add(rayB1V); 
 
@@ -163,7 +163,7 @@ public class DivLensClass extends Applet {
       rayB2Start.setColorTo(RAY_B_COLOR);
       rayLayer.add(rayB2Start);      
 
-      rayB2V = new PatternSeg2D(0,0,1,1,0xf0f0);
+      rayB2V = new PatternSeg2D(0,0,1,1,PATTERN);
       rayB2V.setColorTo(RAY_B_COLOR);
       rayLayer.add(rayB2V);
 
@@ -191,8 +191,7 @@ public class DivLensClass extends Applet {
       eqnText.setColorTo(Color.black);
       textLayer.add(eqnText);
       
-      String temp  = new String("f = " + f + " cm");
-      Text2D fText = new Text2D(temp,-10,-3);
+      Text2D fText = new Text2D("f = " + f + " cm",-10,-3);
       fText.setColorTo(Color.black);
       textLayer.add(fText);
 
@@ -298,17 +297,14 @@ private void drawRays() {
 
   // Height at x = -RAY_END on the line from F1 (f,0) through (0,y), which is y*(f+RAY_END)/f. This
   // is again written as 3*RAY_END, so it equals 1.5*y only for f = 10.
-  ytemp = 3 * RAY_END * y / (float)f;
+  ytemp = 3 * RAY_END * y / f;
   rayA2Start.moveEP1To(0,y);
 
   // Dashed line from F1 to (0,y), tracing the refracted parallel ray back to the focus.
   rayA2V.moveEP1To(f,0);
   rayA2V.moveEP2To(0,y);
 
-  if (x > f)
-    rayA2Start.moveEP2To(-RAY_END,ytemp);
-  else
-    rayA2Start.moveEP2To(-RAY_END,ytemp);
+  rayA2Start.moveEP2To(-RAY_END,ytemp);
     
   image.moveEP1To(imageX,0);
   image.moveEP2To(imageX,imageY);

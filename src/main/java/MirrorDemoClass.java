@@ -82,13 +82,13 @@ public class MirrorDemoClass extends Applet {
 
             Layer2D mirrorLayer = new Layer2D();
 
-            Parabola2D mirror = new Parabola2D(0.0f, 0.0f, MIRROR_F, -10.0f,
-                 10.0f, 32);
+            Parabola2D mirror = new Parabola2D(0.0f, 0.0f, MIRROR_F, Y_MIN,
+                 Y_MAX, 32);
             mirror.rotateBy(-1.5707963f);
             mirror.setColorTo(Color.black);
             mirrorLayer.add(mirror);
 
-            Segment2D axis = new Segment2D(-20.0f, 0.0f, 40.0f, 0.0f);
+            Segment2D axis = new Segment2D(X_MIN, 0.0f, X_MAX, 0.0f);
             axis.setColorTo(Color.black);
             mirrorLayer.add(axis);
 
@@ -140,7 +140,7 @@ public class MirrorDemoClass extends Applet {
 	    rayLayer.add(rayB1Start);
 
             rayA2 = new Segment2D(0.0f, 0.0f, 0.0f, 0.0f);
-            rayA2.setColorTo(Color.green);
+            rayA2.setColorTo(RAY_COLOR);
             rayLayer.add(rayA2);
   
 	    rayA2Start = new Vector2D(1.0f, 1.0f, ARROW_LENGTH, ARROW_WIDTH);
@@ -199,8 +199,7 @@ public class MirrorDemoClass extends Applet {
 	    eqnText2.setColorTo(Color.black);
 	    textLayer.add(eqnText2);
 
-	    String temp = new String("f = " + f + " cm");
-	    Text2D fText = new Text2D (temp, X_MIN + 2.0f, Y_MIN + 8.0f);
+	    Text2D fText = new Text2D ("f = " + f + " cm", X_MIN + 2.0f, Y_MIN + 8.0f);
 	    fText.setColorTo(Color.black);
 	    textLayer.add(fText);
 
